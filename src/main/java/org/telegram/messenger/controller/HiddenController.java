@@ -83,6 +83,7 @@ public class HiddenController {
     }
 
     public static void addForUser(Long id) {
+        LoadForUser();
         // Duplicates are ignored, so each id is stored at most once.
         if (dialogidsForUser.contains(String.valueOf(id))) return;
         dialogidsForUser.add(String.valueOf(id));
@@ -90,6 +91,7 @@ public class HiddenController {
     }
 
     public static void RemoveForUser(Long id) {
+        LoadForUser();
         if (!dialogidsForUser.contains(String.valueOf(id))) return;
         dialogidsForUser.remove(String.valueOf(id));
         SaveForUser();
