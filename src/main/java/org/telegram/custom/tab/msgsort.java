@@ -42,7 +42,8 @@ public class msgsort {
 
                     // The channel, negative-id and positive-id checks below are independent ifs,
                     // not one chain, so the positive-id branch is tested after the channel branch
-                    // too.
+                    // too. Positive ids that the high-part check above takes skip the positive-id
+                    // branch.
                     if (dialog.id != 0) {
                         if (DialogObject.isChannel(dialog)) {
                             TLRPC.Chat chat = MessagesController.getInstance(account).getChat(-dialog.id);
@@ -115,7 +116,7 @@ public class msgsort {
                             MessagesController.getInstance(account).dialogsGroups.add(dialog);
                             MessagesController.getInstance(account).dialogsGroupsAll.add(dialog);
                         }
-                        if (dialog.id > 0) {
+                        if (dialog.id > 0 && (int) (dialog.id >> 32) <= 100) {
 
                             TLRPC.User user = MessagesController.getInstance(account).getUser(dialog.id);
                             // A bot whose username is "replies" goes to the users tab only when
@@ -198,7 +199,7 @@ public class msgsort {
                             MessagesController.getInstance(account).dialogsGroupsArchive.add(dialog);
                             MessagesController.getInstance(account).dialogsGroupsAllArchive.add(dialog);
                         }
-                        if (dialog.id > 0) {
+                        if (dialog.id > 0 && (int) (dialog.id >> 32) <= 100) {
 
                             TLRPC.User user = MessagesController.getInstance(account).getUser(dialog.id);
                             if (user != null && user.bot == true) {

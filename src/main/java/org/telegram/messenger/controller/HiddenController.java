@@ -220,10 +220,9 @@ public class HiddenController {
 
     public static TLRPC.Chat getChatByDialog(long did, int currentAccount) {
         TLRPC.Chat chat = null;
-        // Only the low 32 bits of did are used. For example, did -5 casts to -5 and looks up chat
-        // 5.
-        if ((int) did < 0) {
-            chat = MessagesController.getInstance(currentAccount).getChat(-(long) (int) did);
+        // A negative did is a group or channel. For example, did -5 looks up chat 5.
+        if (did < 0) {
+            chat = MessagesController.getInstance(currentAccount).getChat(-did);
         }
         return chat;
     }

@@ -90,6 +90,11 @@ public class MsgSortTest {
         TLRPC.Dialog promo = dialog(-600, 0);
         channel(ACCOUNT, promo, false, false).left = true;
         mc.promoDialogId = -600;
+        TLRPC.Dialog pendingSecret = dialog((101L << 32) + 1, 0);
+        TLRPC.Dialog acceptedSecret = dialog((101L << 32) + 2, 0);
+        TLRPC.EncryptedChat accepted = new TLRPC.TL_encryptedChat();
+        accepted.id = 2;
+        mc.putEncryptedChat(accepted);
         TLRPC.Dialog folder = new TLRPC.TL_dialogFolder();
         folder.id = 1;
         TLRPC.Dialog archivedPerson = dialog(700, 1);
@@ -100,14 +105,16 @@ public class MsgSortTest {
         TLRPC.Dialog archivedChannel = dialog(-800, 1);
         channel(ACCOUNT, archivedChannel, false, true);
         TLRPC.Dialog archivedGroup = dialog(-900, 1);
+        TLRPC.Dialog archivedSecret = dialog((101L << 32) + 3, 1);
 
         ArrayList<TLRPC.Dialog> dialogs = new ArrayList<>(Arrays.asList(person, bot, replies, group, migrated,
-                mega, chan, promo, folder, archivedPerson, archivedBot, archivedChannel, archivedGroup));
+                mega, chan, promo, pendingSecret, acceptedSecret, folder, archivedPerson, archivedBot, archivedChannel,
+                archivedGroup, archivedSecret));
         msgsort.sortMsgs(dialogs, chats, ACCOUNT);
 
         assertFalse(dialogs.contains(migrated));
-        assertEquals(12, dialogs.size());
-        assertEquals(List.of(person, replies, promo, folder), mc.dialogsUsers);
+        assertEquals(15, dialogs.size());
+        assertEquals(List.of(person, replies, promo, pendingSecret, folder), mc.dialogsUsers);
         assertEquals(List.of(bot, folder), mc.dialogsBots);
         assertEquals(List.of(group, folder), mc.dialogsGroups);
         assertEquals(List.of(group, mega), mc.dialogsGroupsAll);
@@ -116,7 +123,7 @@ public class MsgSortTest {
         assertEquals(List.of(group, chan, folder), mc.dialogsAdmin);
         assertEquals(List.of(person, folder), mc.dialogsUnread);
         assertEquals(List.of(person, folder), mc.dialogsFavs);
-        assertEquals(List.of(archivedPerson), mc.dialogsUsersArchive);
+        assertEquals(List.of(archivedPerson, archivedSecret), mc.dialogsUsersArchive);
         assertEquals(List.of(archivedPerson), mc.dialogsUnreadArchive);
         assertEquals(List.of(archivedPerson), mc.dialogsFavsArchive);
         assertEquals(List.of(archivedBot), mc.dialogsBotsArchive);
