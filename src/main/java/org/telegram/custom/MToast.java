@@ -25,7 +25,7 @@ public class MToast  extends Toast {
 
         View layout = inflater.inflate(R.layout.mtoast, null);
 
-        TextView tv = (TextView) layout.findViewById(R.id.txttoast);
+        TextView tv = layout.findViewById(R.id.txttoast);
         // Same 8 dp on all four sides, converted to pixels for this screen.
         tv.setPadding((int)convertDpToPixel(8,context),(int)convertDpToPixel(8,context),(int)convertDpToPixel(8,context),(int)convertDpToPixel(8,context));
         tv.setText(text);
@@ -55,9 +55,7 @@ public class MToast  extends Toast {
 
         DisplayMetrics metrics = resources.getDisplayMetrics();
 
-        float px = dp * (metrics.densityDpi / 160f);
-
-        return px;
+        return dp * (metrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
 
     }
 }
