@@ -21,7 +21,7 @@ public class HiddenController {
 
     private static String PREF_NAME = "hidden2";
     private static String PREF_NAME_FORUSER = "hiddenforuser";
-    static int PRIVATE_MODE = 0;
+    static int PRIVATE_MODE = Context.MODE_PRIVATE;
     static SharedPreferences pref;
     static SharedPreferences.Editor editor;
     static SharedPreferences prefForUser;

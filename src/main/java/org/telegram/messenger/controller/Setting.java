@@ -7,7 +7,7 @@ import org.telegram.messenger.ApplicationLoader;
 
 public class Setting {
     protected String PREF_NAME;
-    private int PRIVATE_MODE = 0;
+    private int PRIVATE_MODE = Context.MODE_PRIVATE;
     private SharedPreferences pref;
     private SharedPreferences.Editor editor;
     private Context _context;
