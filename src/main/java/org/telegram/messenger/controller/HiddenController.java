@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.telegram.messenger.ApplicationLoader;
 import org.telegram.messenger.MessagesController;
@@ -138,10 +137,7 @@ public class HiddenController {
         if (data_items != null) {
             // split drops the trailing empty piece, so "12%-34%" gives [12, -34]. An empty stored
             // value gives a list holding one empty string.
-            String[] arr = data_items.split("%");
-            List<String> list = Arrays.asList(arr);
-            ArrayList<String> stringList = new ArrayList<String>(list);
-            data.addAll(stringList);
+            data.addAll(Arrays.asList(data_items.split("%")));
         }
         return data;
     }
@@ -150,10 +146,7 @@ public class HiddenController {
         ArrayList<String> data = new ArrayList<String>();
         String data_items = getStringForUser("ids");
         if (data_items != null) {
-            String[] arr = data_items.split("%");
-            List<String> list = Arrays.asList(arr);
-            ArrayList<String> stringList = new ArrayList<String>(list);
-            data.addAll(stringList);
+            data.addAll(Arrays.asList(data_items.split("%")));
         }
         return data;
     }
@@ -162,10 +155,7 @@ public class HiddenController {
         ArrayList<String> data = new ArrayList<String>();
         String data_items = getString("usernames");
         if (data_items != null) {
-            String[] arr = data_items.split("%");
-            List<String> list = Arrays.asList(arr);
-            ArrayList<String> stringList = new ArrayList<String>(list);
-            data.addAll(stringList);
+            data.addAll(Arrays.asList(data_items.split("%")));
         }
         return data;
     }
@@ -174,10 +164,7 @@ public class HiddenController {
         ArrayList<String> data = new ArrayList<String>();
         String data_items = getStringForUser("usernames");
         if (data_items != null) {
-            String[] arr = data_items.split("%");
-            List<String> list = Arrays.asList(arr);
-            ArrayList<String> stringList = new ArrayList<String>(list);
-            data.addAll(stringList);
+            data.addAll(Arrays.asList(data_items.split("%")));
         }
         return data;
     }
