@@ -23,7 +23,7 @@ public class msgsort {
      * can land in several lists. Lists are only appended to, never cleared, so a second call
      * without clearing them repeats entries. Migrated groups are also removed from dialogs itself.
      */
-    public static void sortMsgs(ArrayList<TLRPC.Dialog> dialogs, final LongSparseArray<TLRPC.Chat> new_dialogMessagesByIds,int account){
+    public static void sortMsgs(ArrayList<TLRPC.Dialog> dialogs, final LongSparseArray<TLRPC.Chat> chatsById,int account){
 
             for (int a = 0; a < dialogs.size(); a++) {
                 TLRPC.Dialog dialog = dialogs.get(a);
@@ -100,8 +100,8 @@ public class msgsort {
                         } else if (dialog.id < 0) {
                             // With no map, the migration check and the admin check are skipped,
                             // but the dialog still joins both group lists.
-                            if (new_dialogMessagesByIds != null) {
-                                TLRPC.Chat chat = new_dialogMessagesByIds.get(-dialog.id);
+                            if (chatsById != null) {
+                                TLRPC.Chat chat = chatsById.get(-dialog.id);
                                 if (chat != null && chat.migrated_to != null) {
                                     // Removing shifts the next dialog into index a. Stepping a
                                     // back keeps it from being skipped, and continue keeps the
@@ -186,8 +186,8 @@ public class msgsort {
                                 MessagesController.getInstance(account).dialogsAdminArchive.add(dialog);
 
                         } else if (dialog.id < 0) {
-                            if (new_dialogMessagesByIds != null) {
-                                TLRPC.Chat chat = new_dialogMessagesByIds.get(-dialog.id);
+                            if (chatsById != null) {
+                                TLRPC.Chat chat = chatsById.get(-dialog.id);
                                 if (chat != null && chat.migrated_to != null) {
                                     dialogs.remove(a);
                                     a--;
