@@ -122,7 +122,7 @@ public class msgsort {
                             // A bot whose username is "replies" goes to the users tab only when
                             // AppSettings.repliesInUsersTab() is on. Every other bot, including
                             // bots with no username, goes to the bots tab.
-                            if (user != null && user.bot == true) {
+                            if (user != null && user.bot) {
                                 if (user.username != null) {
                                     if (user.username.equals("replies") && AppSettings.repliesInUsersTab()) {
                                         MessagesController.getInstance(account).dialogsUsers.add(dialog);
@@ -202,7 +202,7 @@ public class msgsort {
                         if (dialog.id > 0 && (int) (dialog.id >> 32) <= 100) {
 
                             TLRPC.User user = MessagesController.getInstance(account).getUser(dialog.id);
-                            if (user != null && user.bot == true) {
+                            if (user != null && user.bot) {
                                 MessagesController.getInstance(account).dialogsBotsArchive.add(dialog);
                             } else if (!(dialog instanceof TLRPC.TL_dialogFolder))
                                 MessagesController.getInstance(account).dialogsUsersArchive.add(dialog);
